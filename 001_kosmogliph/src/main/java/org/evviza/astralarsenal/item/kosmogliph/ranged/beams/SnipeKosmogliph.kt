@@ -33,7 +33,7 @@ import org.evviza.astralarsenal.init.AstralDamageTypes
 import org.evviza.astralarsenal.init.AstralEffects
 import org.evviza.astralarsenal.init.AstralSounds
 import org.evviza.astralarsenal.item.kosmogliph.SimpleKosmogliph
-import org.evviza.astralarsenal.world.explosion.WeakExplosionBehavior
+import org.evviza.astralarsenal.world.explosion.ParryWeakExplosionBehavior
 
 private fun supportsSnipe(it: class_1799) = it.method_31573(AstralItemTags.SUPPORTS_SNIPE)
 
@@ -78,7 +78,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
         for (j in entities) {
             if (j is class_1309 || j is CannonballEntity || j is MortarEntity) {
                 if (j is CannonballEntity || j is MortarEntity) {
-                    world.method_55117(j, j.method_48923().method_48819(j, player), WeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
+                    world.method_55117(j, j.method_48923().method_48819(j, player), ParryWeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
                     j.method_31472()
                 } else {
                     if (j is class_1657) {
@@ -142,7 +142,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                 for (j in entities) {
                     if (j is class_1309 || j is CannonballEntity || j is MortarEntity) {
                         if (j is CannonballEntity || j is MortarEntity) {
-                            world.method_55117(j, j.method_48923().method_48819(j, player), WeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
+                            world.method_55117(j, j.method_48923().method_48819(j, player), ParryWeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
                             j.method_31472()
                         } else {
                             if (j is class_1657) {

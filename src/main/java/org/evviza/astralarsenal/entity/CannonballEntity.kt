@@ -1,0 +1,7 @@
+package org.evviza.astralarsenal.entity
+
+import net.minecraft.class_1299
+import net.minecraft.class_1676
+import net.minecraft.class_1937
+
+class CannonballEntity(type: class_1299<out CannonballEntity>, world: class_1937) : class_1676(type, world)

@@ -1,0 +1,11 @@
+package org.evviza.astralarsenal.mixin;
+
+import net.minecraft.class_1665;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(class_1665.class)
+public interface PersistentProjectileEntityAccessor {
+    @Accessor("field_7588")
+    boolean getInGround();
+}
