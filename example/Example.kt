@@ -1,18 +1,8 @@
-// The example: does the host's part by hand. It starts the mod as Fabric Loader does, then plays the Snipe
-// and the Parry in the stand-in server and world from stubs/, printing what happens.
+// The example does the host's part by hand: it starts the mod as Fabric Loader does, then plays the Snipe
+// and the Parry in the stand-in server from stubs/ and prints what happens.
 import com.google.gson.JsonParser
-import java.io.InputStreamReader
 import net.fabricmc.api.ModInitializer
-import net.minecraft.class_1268
-import net.minecraft.class_1297
-import net.minecraft.class_1299
-import net.minecraft.class_1309
-import net.minecraft.class_1657
-import net.minecraft.class_1667
-import net.minecraft.class_1680
-import net.minecraft.class_1799
-import net.minecraft.class_1802
-import net.minecraft.class_3218
+import net.minecraft.*
 import net.minecraft.server.MinecraftServer
 import org.evviza.astralarsenal.entity.CannonballEntity
 import org.evviza.astralarsenal.init.AstralDamageTypes
@@ -21,57 +11,52 @@ import org.evviza.astralarsenal.init.AstralEntities
 import org.evviza.astralarsenal.init.AstralKosmogliphs
 
 fun main() {
-    val modJson = JsonParser.parseReader(InputStreamReader(ModInitializer::class.java.getResourceAsStream("/fabric.mod.json")!!))
-    val main = modJson.asJsonObject.getAsJsonObject("entrypoints").getAsJsonArray("main")[0].asString
-    (Class.forName(main).getDeclaredConstructor().newInstance() as ModInitializer).onInitialize()
+    val modJson = JsonParser.parseReader(ModInitializer::class.java.getResourceAsStream("/fabric.mod.json")!!.reader()).asJsonObject
+    val entrypoint = modJson.getAsJsonObject("entrypoints").getAsJsonArray("main")[0].asString
+    (Class.forName(entrypoint).getDeclaredConstructor().newInstance() as ModInitializer).onInitialize()
 
     val server = MinecraftServer()
     val world = class_3218(server)
     fun <T : class_1297> spawn(entity: T, y: Double, z: Double) = entity.also { it.method_5814(0.0, y, z); world.method_8649(it) }
-    fun hitBy(entity: class_1309) = listOf("railed" to AstralDamageTypes.RAILED, "non_railed" to AstralDamageTypes.NON_RAILED,
+    fun hitBy(entity: class_1309) = mapOf("railed" to AstralDamageTypes.RAILED, "non_railed" to AstralDamageTypes.NON_RAILED,
         "drain" to AstralDamageTypes.DRAIN, "boom" to AstralDamageTypes.BOOM)
-        .firstOrNull { entity.method_6081()?.method_49708(it.second) == true }?.first ?: "nothing"
-    fun use(player: class_1657, hand: class_1268) {
-        val stack = player.method_5998(hand)
-        if (player.method_7357().method_7904(stack.method_7909())) println("  the crossbow is still cooling down: nothing happens")
-        else stack.method_7913(world, player, hand)
-    }
+        .entries.firstOrNull { entity.method_6081()?.method_49708(it.value) == true }?.key
+    val hand = class_1268.field_5808
 
     println("== Snipe")
     val crossbow = class_1799(class_1802.field_8399)
-    println("crossbow takes the Snipe: ${AstralKosmogliphs.SNIPE.addToItem(crossbow)}; a stick: ${AstralKosmogliphs.SNIPE.addToItem(class_1799(class_1802.field_8600))}")
-    val shooter = spawn(class_1657(world), 0.0, 0.0)
-    shooter.method_6122(class_1268.field_5808, crossbow)
+    println("a crossbow takes the Snipe: ${AstralKosmogliphs.SNIPE.addToItem(crossbow)}; a stick: ${AstralKosmogliphs.SNIPE.addToItem(class_1799(class_1802.field_8600))}")
+    val shooter = spawn(class_1657(world), 0.0, 0.0).also { it.method_6122(hand, crossbow) }
     val zombie = spawn(class_1309(class_1299.field_6051, world), 0.0, 10.0)
     val target = spawn(class_1657(world), 0.0, 20.0)
     val cannonball = spawn(CannonballEntity(AstralEntities.CANNONBALL, world), 1.0, 40.0)
-    fun report() {
-        println("  zombie: health ${zombie.method_6032()}, hit by ${hitBy(zombie)}")
-        println("  player on the line: health ${target.method_6032()}, hit by ${hitBy(target)}")
-        println("  cannonball removed: ${cannonball.method_31481()}")
+    fun use() {
+        if (shooter.method_7357().method_7904(crossbow.method_7909())) println("the crossbow is cooling down: nothing happens")
+        else crossbow.method_7913(world, shooter, hand)
     }
-    use(shooter, class_1268.field_5808)
+    fun report() = println("zombie: health ${zombie.method_6032()}, hit by ${hitBy(zombie)}; player on the line: health " +
+            "${target.method_6032()}, hit by ${hitBy(target)}; cannonball blown up: ${cannonball.method_31481()}")
+    use()
     report()
-    println("  shooter: health ${shooter.method_6032()}, hit by ${hitBy(shooter)}, cooling down ${shooter.method_7357().method_7904(class_1802.field_8399)}, " +
+    println("shooter: health ${shooter.method_6032()}, hit by ${hitBy(shooter)}, cooling down: ${shooter.method_7357().method_7904(class_1802.field_8399)}, " +
             "Unhealable amplifier ${shooter.method_6112(AstralEffects.UNHEALABLE_DAMAGE)?.method_5578()}")
     repeat(20) { server.tick() }
-    println("after 20 server ticks, the second shot:")
+    print("after 20 server ticks, the second beam: ")
     report()
-    use(shooter, class_1268.field_5808)
+    use()
 
     println("== Parry")
-    val parryWorld = class_3218(server)
-    val parrier = class_1657(parryWorld).also { parryWorld.method_8649(it) }
+    world.method_8335(null, class_238(-1e3, -1e3, -1e3, 1e3, 1e3, 1e3)).forEach { it.method_31472() }
     val shield = class_1799(class_1802.field_8255)
-    println("shield takes the Parry: ${AstralKosmogliphs.PARRY.addToItem(shield)}")
-    parrier.method_6122(class_1268.field_5810, shield)
-    val arrow = class_1667(class_1299.field_6122, parryWorld).also { it.method_5814(0.0, 1.1, 1.0); parryWorld.method_8649(it) }
-    val snowball = class_1680(class_1299.field_6068, parryWorld).also { it.method_5814(0.0, 1.3, 1.0); parryWorld.method_8649(it) }
-    val mob = class_1309(class_1299.field_6051, parryWorld).also { it.method_5814(0.0, 0.0, 4.0); parryWorld.method_8649(it) }
-    shield.method_7913(parryWorld, parrier, class_1268.field_5810)
+    println("a shield takes the Parry: ${AstralKosmogliphs.PARRY.addToItem(shield)}")
+    val parrier = spawn(class_1657(world), 0.0, 0.0).also { it.method_6122(hand, shield) }
+    val arrow = spawn(class_1667(class_1299.field_6122, world), 1.1, 1.0)
+    val snowball = spawn(class_1680(class_1299.field_6068, world), 1.3, 1.0)
+    val mob = spawn(class_1309(class_1299.field_6051, world), 0.0, 4.0)
+    shield.method_7913(world, parrier, hand)
     for (tick in 1..3) {
         server.tick()
-        println("tick $tick: arrow parried ${arrow.method_31481()}, snowball parried ${snowball.method_31481()}; zombie: health ${mob.method_6032()}, " +
-                "hit by ${hitBy(mob)}, frozen ticks ${mob.method_32312()}, pushed up ${"%.2f".format(mob.method_18798().field_1351)}")
+        println("tick $tick: arrow parried ${arrow.method_31481()}, snowball parried ${snowball.method_31481()}; zombie: health " +
+                "${mob.method_6032()}, hit by ${hitBy(mob)}, frozen ticks ${mob.method_32312()}, pushed up ${"%.2f".format(mob.method_18798().field_1351)}")
     }
 }

@@ -12,8 +12,6 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
-    public int method_5584() { return duration; }
-
     public int method_5578() { return amplifier; }
 
     public class_6880<class_1291> method_5579() { return type; }

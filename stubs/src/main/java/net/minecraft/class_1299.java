@@ -13,10 +13,9 @@ public final class class_1299<T extends class_1297> {
     public static final class_1299<class_1671> field_6133 = register("firework_rocket", class_1671::new, 0.25F, 0.25F);
     public static final class_1299<class_1676> field_6127 = register("trident", null, 0.5F, 0.5F);
 
-    final class_4049<T> factory;
     final float width, height;
 
-    private class_1299(class_4049<T> factory, float width, float height) { this.factory = factory; this.width = width; this.height = height; }
+    private class_1299(float width, float height) { this.width = width; this.height = height; }
 
     private static <T extends class_1297> class_1299<T> register(String path, class_4049<T> factory, float width, float height) {
         return class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("minecraft", path),
@@ -30,15 +29,12 @@ public final class class_1299<T extends class_1297> {
     }
 
     public static final class class_1300<T extends class_1297> {
-        private final class_4049<T> factory;
         private float width, height;
 
-        private class_1300(class_4049<T> factory) { this.factory = factory; }
-
-        public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) { return new class_1300<>(factory); }
+        public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) { return new class_1300<>(); }
 
         public class_1300<T> method_17687(float width, float height) { this.width = width; this.height = height; return this; }
 
-        public class_1299<T> method_5905(String id) { return new class_1299<>(factory, width, height); }
+        public class_1299<T> method_5905(String id) { return new class_1299<>(width, height); }
     }
 }

@@ -8,7 +8,6 @@ public class class_5455 {
 
     @SuppressWarnings("unchecked")
     public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
-        if (!key.equals(class_7924.field_42534)) throw new IllegalStateException("Missing registry: " + key.value);
         return (class_2378<E>) DAMAGE_TYPES;
     }
 }
