@@ -1,6 +1,7 @@
 package org.evviza.astralarsenal.coroutine
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CancellableContinuation
@@ -27,7 +28,7 @@ object MinecraftDispatcher : CoroutineDispatcher(), Delay {
     }
 
     override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
-        waiting += tick + (timeMillis + 49) / 50 to Runnable { continuation.resume(Unit) { _, _, _ -> } }
+        waiting += tick + (timeMillis + 49) / 50 to Runnable { continuation.resume(Unit) }
     }
 
     /** Hooked to ServerTickEvents.END_SERVER_TICK by the mod's start. */
