@@ -17,7 +17,7 @@ fun main() {
 
     val server = MinecraftServer()
     val world = class_3218(server)
-    fun <T : class_1297> spawn(entity: T, y: Double, z: Double) = entity.also { it.method_5814(0.0, y, z); world.method_8649(it) }
+    fun <T : class_1297> spawn(entity: T, y: Double, z: Double) = entity.also { it.method_5814(0.0, y, z); it.method_37908().method_8649(it) }
     fun hitBy(entity: class_1309) = mapOf("railed" to AstralDamageTypes.RAILED, "non_railed" to AstralDamageTypes.NON_RAILED,
         "drain" to AstralDamageTypes.DRAIN, "boom" to AstralDamageTypes.BOOM)
         .entries.firstOrNull { entity.method_6081()?.method_49708(it.value) == true }?.key
@@ -46,14 +46,14 @@ fun main() {
     use()
 
     println("== Parry")
-    world.method_8335(null, class_238(-1e3, -1e3, -1e3, 1e3, 1e3, 1e3)).forEach { it.method_31472() }
+    val parryWorld = class_3218(server)
     val shield = class_1799(class_1802.field_8255)
     println("a shield takes the Parry: ${AstralKosmogliphs.PARRY.addToItem(shield)}")
-    val parrier = spawn(class_1657(world), 0.0, 0.0).also { it.method_6122(hand, shield) }
-    val arrow = spawn(class_1667(class_1299.field_6122, world), 1.1, 1.0)
-    val snowball = spawn(class_1680(class_1299.field_6068, world), 1.3, 1.0)
-    val mob = spawn(class_1309(class_1299.field_6051, world), 0.0, 4.0)
-    shield.method_7913(world, parrier, hand)
+    val parrier = spawn(class_1657(parryWorld), 0.0, 0.0).also { it.method_6122(hand, shield) }
+    val arrow = spawn(class_1667(class_1299.field_6122, parryWorld), 1.1, 1.0)
+    val snowball = spawn(class_1680(class_1299.field_6068, parryWorld), 1.3, 1.0)
+    val mob = spawn(class_1309(class_1299.field_6051, parryWorld), 0.0, 4.0)
+    shield.method_7913(parryWorld, parrier, hand)
     for (tick in 1..3) {
         server.tick()
         println("tick $tick: arrow parried ${arrow.method_31481()}, snowball parried ${snowball.method_31481()}; zombie: health " +

@@ -21,9 +21,10 @@ public class class_1309 extends class_1297 {
     public float method_6032() { return health; }
 
     public boolean method_5643(class_1282 source, float amount) {
-        if (health <= 0 || timeUntilRegen > 10 && amount <= lastDamageTaken) return false;
-        health -= timeUntilRegen > 10 ? amount - lastDamageTaken : amount;
-        if (timeUntilRegen <= 10) timeUntilRegen = 20;
+        boolean inFrames = timeUntilRegen > 10;
+        if (health <= 0 || inFrames && amount <= lastDamageTaken) return false;
+        health -= inFrames ? amount - lastDamageTaken : amount;
+        if (!inFrames) timeUntilRegen = 20;
         lastDamageTaken = amount;
         recentDamageSource = source;
         return true;

@@ -8,9 +8,10 @@ public abstract class class_1937 {
     public final boolean field_9236 = false;
     public final class_5819 field_9229 = new class_5819();
     final List<class_1297> entities = new ArrayList<>();
+    private final class_5455 registryManager = new class_5455();
     private final class_8109 damageSources = new class_8109();
 
-    public class_5455 method_30349() { return new class_5455(); }
+    public class_5455 method_30349() { return registryManager; }
 
     public class_8109 method_48963() { return damageSources; }
 

@@ -27,9 +27,11 @@ public class class_2378<T> {
 
     // A missing entry is made by the loader where it has one (a datapack-driven registry).
     public class_6880<T> method_40290(class_5321<T> key) {
-        T loaded = byId.containsKey(key.value) || loader == null ? null : loader.apply(key.value);
-        if (loaded != null) method_47985(this, key.value, loaded);
-        if (!byId.containsKey(key.value)) throw new IllegalStateException("Missing key in " + id + ": " + key.value);
+        if (!byId.containsKey(key.value)) {
+            T loaded = loader == null ? null : loader.apply(key.value);
+            if (loaded == null) throw new IllegalStateException("Missing key in " + id + ": " + key.value);
+            method_47985(this, key.value, loaded);
+        }
         return byId.get(key.value);
     }
 
