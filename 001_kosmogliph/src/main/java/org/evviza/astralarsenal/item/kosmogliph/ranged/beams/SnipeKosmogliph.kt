@@ -75,7 +75,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                 )
         }
         world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), AstralSounds.RAILGUN, class_3419.field_15248, 1f, 1f)
-        for (j in entities) {
+        for (j in entities.distinct()) {
             if (j is class_1309 || j is CannonballEntity || j is MortarEntity) {
                 if (j is CannonballEntity || j is MortarEntity) {
                     world.method_55117(j, j.method_48923().method_48819(j, player), ParryWeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
@@ -139,7 +139,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                         )
                 }
                 world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), AstralSounds.RAILGUN, class_3419.field_15248, 1f, 1f)
-                for (j in entities) {
+                for (j in entities.distinct()) {
                     if (j is class_1309 || j is CannonballEntity || j is MortarEntity) {
                         if (j is CannonballEntity || j is MortarEntity) {
                             world.method_55117(j, j.method_48923().method_48819(j, player), ParryWeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
