@@ -18,7 +18,7 @@ fun ticks(count: Int) = repeat(count) { server.tick() }
 fun <T : class_1297> class_3218.spawn(entity: T, x: Double = 0.0, y: Double = 0.0, z: Double = 0.0) =
     entity.also { it.method_5814(x, y, z); method_8649(it) }
 
-fun class_3218.zombie(x: Double = 0.0, z: Double) = spawn(class_1309(class_1299.field_6051, this), x, z = z)
+fun class_3218.zombie(x: Double = 0.0, z: Double, y: Double = 0.0) = spawn(class_1309(class_1299.field_6051, this), x, y, z)
 
 fun class_1657.use(item: class_1792, kosmogliph: org.evviza.astralarsenal.item.kosmogliph.SimpleKosmogliph) = also {
     method_6122(class_1268.field_5808, class_1799(item).also { kosmogliph.addToItem(it) })
@@ -46,7 +46,7 @@ class KosmogliphTest {
         val zombie = world.zombie(z = 10.0)
         val target = world.spawn(class_1657(world), z = 20.0)
         val cannonball = world.spawn(CannonballEntity(AstralEntities.CANNONBALL, world), y = 1.0, z = 40.0)
-        val bystander = world.spawn(class_1309(class_1299.field_6051, world), x = 2.0, y = 1 - 1.95f * 0.85, z = 40.0)
+        val bystander = world.zombie(2.0, 40.0, y = 1 - 1.95f * 0.85)
         val shooter = world.spawn(class_1657(world)).use(class_1802.field_8399, AstralKosmogliphs.SNIPE)
 
         zombie.hitBy(22.5f, AstralDamageTypes.RAILED)
