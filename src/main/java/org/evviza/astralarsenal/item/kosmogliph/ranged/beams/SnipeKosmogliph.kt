@@ -75,18 +75,18 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                 )
         }
         world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), AstralSounds.RAILGUN, class_3419.field_15248, 1f, 1f)
-        for (j in entities.distinct()) {
-            if (j is class_1309 || j is CannonballEntity || j is MortarEntity) {
-                if (j is CannonballEntity || j is MortarEntity) {
-                    world.method_55117(j, j.method_48923().method_48819(j, player), ParryWeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
-                    j.method_31472()
+        for (entity in entities.distinct()) {
+            if (entity is class_1309 || entity is CannonballEntity || entity is MortarEntity) {
+                if (entity is CannonballEntity || entity is MortarEntity) {
+                    world.method_55117(entity, entity.method_48923().method_48819(entity, player), ParryWeakExplosionBehavior(), entity.method_23317(), entity.method_23318(), entity.method_23321(), 2f, false, class_1937.class_7867.field_40891)
+                    entity.method_31472()
                 } else {
-                    if (j is class_1657) {
+                    if (entity is class_1657) {
                         val rand = world.field_9229.method_39332(1, 10)
-                        if (rand == 1) j.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 7.5f)
-                        else j.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.NON_RAILED), player, player), 7.5f)
+                        if (rand == 1) entity.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 7.5f)
+                        else entity.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.NON_RAILED), player, player), 7.5f)
                     } else {
-                        j.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 22.5f)
+                        entity.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 22.5f)
                     }
                 }
             }
@@ -139,18 +139,18 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                         )
                 }
                 world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), AstralSounds.RAILGUN, class_3419.field_15248, 1f, 1f)
-                for (j in entities.distinct()) {
-                    if (j is class_1309 || j is CannonballEntity || j is MortarEntity) {
-                        if (j is CannonballEntity || j is MortarEntity) {
-                            world.method_55117(j, j.method_48923().method_48819(j, player), ParryWeakExplosionBehavior(), j.method_23317(), j.method_23318(), j.method_23321(), 2f, false, class_1937.class_7867.field_40891)
-                            j.method_31472()
+                for (entity in entities.distinct()) {
+                    if (entity is class_1309 || entity is CannonballEntity || entity is MortarEntity) {
+                        if (entity is CannonballEntity || entity is MortarEntity) {
+                            world.method_55117(entity, entity.method_48923().method_48819(entity, player), ParryWeakExplosionBehavior(), entity.method_23317(), entity.method_23318(), entity.method_23321(), 2f, false, class_1937.class_7867.field_40891)
+                            entity.method_31472()
                         } else {
-                            if (j is class_1657) {
+                            if (entity is class_1657) {
                                 val rand = world.field_9229.method_39332(1, 10)
-                                if (rand == 1) j.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 7.5f)
-                                else j.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.NON_RAILED), player, player), 7.5f)
+                                if (rand == 1) entity.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 7.5f)
+                                else entity.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.NON_RAILED), player, player), 7.5f)
                             } else {
-                                j.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 22.5f)
+                                entity.method_5643(class_1282(AstralDamageTypes.getHolder(world.method_30349(), AstralDamageTypes.RAILED), player, player), 22.5f)
                             }
                         }
                     }
