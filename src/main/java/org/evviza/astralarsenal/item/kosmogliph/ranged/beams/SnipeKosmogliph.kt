@@ -48,7 +48,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
         var entities = arrayListOf<class_1297>()
         var interval = distance * 2
         for (i in 0..interval.roundToInt()) {
-            var list = world.method_8335(
+            entities.addAll(world.method_8335(
                 player,
                 class_238(
                     lerp(player.method_33571().field_1352, result.method_17784().field_1352, i / interval) + .5,
@@ -58,9 +58,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                     lerp(player.method_33571().field_1351 - .5, result.method_17784().field_1351, i / interval) - .5,
                     lerp(player.method_33571().field_1350, result.method_17784().field_1350, i / interval) - .5
                 )
-            )
-
-            entities.addAll(list)
+            ))
             if (!player.method_37908().field_9236)
                 (player.method_37908() as class_3218).method_14199(
                     class_2398.field_11207,
@@ -112,7 +110,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                 entities = arrayListOf()
                 interval = distance * 2
                 for (i in 0..interval.roundToInt()) {
-                    var list = world.method_8335(
+                    entities.addAll(world.method_8335(
                         player,
                         class_238(
                             lerp(player.method_33571().field_1352, result.method_17784().field_1352, i / interval) + .5,
@@ -122,9 +120,7 @@ class SnipeKosmogliph(id: class_2960) : SimpleKosmogliph(id, ::supportsSnipe) {
                             lerp(player.method_33571().field_1351 - .5, result.method_17784().field_1351, i / interval) - .5,
                             lerp(player.method_33571().field_1350, result.method_17784().field_1350, i / interval) - .5
                         )
-                    )
-
-                    entities.addAll(list)
+                    ))
                     if (!player.method_37908().field_9236)
                         (player.method_37908() as class_3218).method_14199(
                             class_2398.field_11207,
