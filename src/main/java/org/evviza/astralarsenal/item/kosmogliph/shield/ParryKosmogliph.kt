@@ -55,11 +55,10 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
         // to super.usageTick.
         if (user.method_6048() < 6) {
             val result = user.method_5745(1.0, 1F, false)
-            val parried = ArrayList<class_1297>()
             // This searches a 1-block box centred on the point method_5745 returns at range 1.0.
             // For example, a point at (10, 64, 3) covers the box from (9.5, 63.5, 2.5) to (10.5,
             // 64.5, 3.5).
-            val list =
+            val parried =
                 world.method_8335(
                     user, class_238(
                         result.method_17784().field_1352 + 0.5,
@@ -70,7 +69,6 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
                         result.method_17784().field_1350 - 0.5
                     )
                 )
-            parried.addAll(list)
             // Only a class_1657 user can parry, because blowTheFuckUp takes a class_1657.
             if (user is class_1657) {
                 if (parried.isNotEmpty()) {
