@@ -185,7 +185,7 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
         while (i <= (distance * 2.0).roundToInt()) {
             // Each sample searches a 1-block box centred on the interpolated point, using the same
             // 0.5 downward offset as distance.
-            val entity = world.method_8335(
+            val found = world.method_8335(
                 player, class_238(
                     lerp(
                         player.method_33571().field_1352,
@@ -223,7 +223,7 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
             )
             // Projectiles on the ray never stop it. Because of the break, entities holds only the
             // hits from the first step that found any.
-            entities.addAll(entity.filter { hitEntity -> hitEntity !is class_1676 })
+            entities.addAll(found.filter { hitEntity -> hitEntity !is class_1676 })
             if (entities.isNotEmpty()) {
                 break
             }
