@@ -231,25 +231,22 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
             // found a target. The cast relies on field_9236 being false.
             if (!player.method_37908().field_9236) {
 
-                player.method_37908().let {
-                    val server = player.method_37908() as class_3218
-                    server.method_14199(
-                        class_2398.field_11240,
-                        lerp(
-                            player.method_33571().field_1352,
-                            result.method_17784().field_1352,
-                            (i / (distance * 2.0))
-                        ), lerp(
-                            player.method_33571().field_1351 - 0.5,
-                            result.method_17784().field_1351,
-                            (i / (distance * 2.0))
-                        ), lerp(
-                            player.method_33571().field_1350,
-                            result.method_17784().field_1350,
-                            (i / (distance * 2.0))
-                        ), 1, 0.2, 0.2, 0.2, 0.0
-                    )
-                }
+                (player.method_37908() as class_3218).method_14199(
+                    class_2398.field_11240,
+                    lerp(
+                        player.method_33571().field_1352,
+                        result.method_17784().field_1352,
+                        (i / (distance * 2.0))
+                    ), lerp(
+                        player.method_33571().field_1351 - 0.5,
+                        result.method_17784().field_1351,
+                        (i / (distance * 2.0))
+                    ), lerp(
+                        player.method_33571().field_1350,
+                        result.method_17784().field_1350,
+                        (i / (distance * 2.0))
+                    ), 1, 0.2, 0.2, 0.2, 0.0
+                )
             }
             if (i == (distance * 2.0).roundToInt()) {
                 break
@@ -302,21 +299,17 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
                 // non-cannonball targets.
                 if (!player.method_37908().field_9236) {
 
-                    player.method_37908().let {
-
-                        val server = player.method_37908() as class_3218
-                        server.method_14199(
-                            class_2398.field_11240,
-                            entity.method_23317(),
-                            entity.method_23318(),
-                            entity.method_23321(),
-                            50,
-                            1.0,
-                            1.0,
-                            1.0,
-                            0.0
-                        )
-                    }
+                    (player.method_37908() as class_3218).method_14199(
+                        class_2398.field_11240,
+                        entity.method_23317(),
+                        entity.method_23318(),
+                        entity.method_23321(),
+                        50,
+                        1.0,
+                        1.0,
+                        1.0,
+                        0.0
+                    )
                 }
             }
             break
@@ -330,21 +323,17 @@ class ParryKosmogliph(id: class_2960) : SimpleKosmogliph(id, { it.method_31573(A
                 class_1937.class_7867.field_40891
             )
             if (!player.method_37908().field_9236) {
-                player.method_37908().let {
-
-                    val server = player.method_37908() as class_3218
-                    server.method_14199(
-                        class_2398.field_11240,
-                        result.method_17784().field_1352,
-                        result.method_17784().field_1351,
-                        result.method_17784().field_1350,
-                        50,
-                        1.0,
-                        1.0,
-                        1.0,
-                        0.0
-                    )
-                }
+                (player.method_37908() as class_3218).method_14199(
+                    class_2398.field_11240,
+                    result.method_17784().field_1352,
+                    result.method_17784().field_1351,
+                    result.method_17784().field_1350,
+                    50,
+                    1.0,
+                    1.0,
+                    1.0,
+                    0.0
+                )
             }
         }
     }
